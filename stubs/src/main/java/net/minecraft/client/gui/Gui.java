@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's Gui.
+package net.minecraft.client.gui;
+
+public class Gui {}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's MenuProvider.
+package net.minecraft.world;
+
+public interface MenuProvider extends net.minecraft.world.inventory.MenuConstructor {}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's MobEffectInstance.
+package net.minecraft.world.effect;
+
+public class MobEffectInstance {}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's AbstractContainerMenu.
+package net.minecraft.world.inventory;
+
+public abstract class AbstractContainerMenu {}
