@@ -1,9 +1,13 @@
 package com.ixvara.godfalltrinkets.network;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.SimpleMenuProvider;
+import net.minecraft.world.inventory.ChestMenu;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public record OpenEnderChestPayload() implements CustomPacketPayload {
     /**
@@ -21,5 +25,11 @@ public record OpenEnderChestPayload() implements CustomPacketPayload {
     @Override
     public CustomPacketPayload.Type<? extends CustomPacketPayload> type() {
         return TYPE;
+    }
+
+    public static void handle(OpenEnderChestPayload payload, IPayloadContext context) {
+        context.player().openMenu(new SimpleMenuProvider(
+                (id, inventory, p) -> ChestMenu.threeRows(id, inventory, p.getEnderChestInventory()),
+                Component.translatable("container.enderchest")));
     }
 }
