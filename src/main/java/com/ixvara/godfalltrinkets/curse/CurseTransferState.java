@@ -28,7 +28,7 @@ public final class CurseTransferState {
     public static void setAbsorbedCurses(Player player, Collection<String> ids) {
         // Stores an unmodifiable snapshot, so later changes to ids don't reach the player.
         // Duplicates are not removed here.
-        player.setData(ModAttachments.ABSORBED_CURSES, List.copyOf(new ArrayList<>(ids)));
+        player.setData(ModAttachments.ABSORBED_CURSES, List.copyOf(ids));
     }
 
     public static void addAbsorbedCurse(Player player, String id) {
