@@ -45,7 +45,7 @@ public final class GameHost {
         var player = new ServerPlayer();
         try (var reader = new InputStreamReader(GameHost.class.getResourceAsStream("/data/godfall_trinkets/curios/entities/player.json"))) {
             var slots = com.google.gson.JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("slots");
-            CuriosApi.INVENTORIES.put(player, new top.theillusivec4.curios.api.type.capability.ICuriosItemHandler(player,
+            CuriosApi.INVENTORIES.put(player, new top.theillusivec4.curios.api.type.capability.ICuriosItemHandler(
                     slots.asList().stream().map(slot -> slot.getAsString()).toList()));
         }
         net.neoforged.neoforge.network.PacketDistributor.connectionPlayer = player;

@@ -118,8 +118,8 @@ class GodfallTrinketsTest {
     @Test
     void theShardFitsItsSlotAndShowsItsTooltip() {
         var item = ModItems.SHARD_FIRE.get();
-        assertTrue(item.canEquip(new SlotContext("god_shard_slot", player, 0, false, true), shard));
-        assertFalse(item.canEquip(new SlotContext("charm", player, 0, false, true), shard));
+        assertTrue(item.canEquip(new SlotContext("god_shard_slot"), shard));
+        assertFalse(item.canEquip(new SlotContext("charm"), shard));
         List<Component> tooltip = new ArrayList<>();
         item.appendHoverText(shard, null, tooltip, TooltipFlag.ADVANCED);
         assertEquals(List.of(Component.translatable("tooltip.godfall_trinkets.desc.shard_fire.line1")), tooltip);

@@ -9,5 +9,5 @@ public class KeyMapping {
     public KeyMapping(String name, int keyCode, String category) { this.keyCode = keyCode; }
     public static void click(int keyCode) { ALL.stream().filter(m -> m.keyCode == keyCode).forEach(m -> m.clickCount++); }
 
-    public boolean consumeClick() { return clickCount > 0 && clickCount-- > 0; }
+    public boolean consumeClick() { if (clickCount == 0) return false; clickCount--; return true; }
 }

@@ -9,11 +9,9 @@ import top.theillusivec4.curios.api.*;
 import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
 
 public class ICuriosItemHandler {
-    private final net.minecraft.world.entity.player.Player wearer;
     private final Map<String, ICurioStacksHandler> curios = new LinkedHashMap<>();
 
-    public ICuriosItemHandler(net.minecraft.world.entity.player.Player wearer, List<String> slots) {
-        this.wearer = wearer;
+    public ICuriosItemHandler(List<String> slots) {
         slots.forEach(slot -> curios.put(slot, new ICurioStacksHandler()));
     }
 
@@ -31,7 +29,7 @@ public class ICuriosItemHandler {
             var stacks = entry.getValue().getStacks();
             for (int i = 0; i < stacks.getSlots(); i++) {
                 ItemStack stack = stacks.getStackInSlot(i);
-                if (!stack.isEmpty() && filter.test(stack)) return Optional.of(new SlotResult(new SlotContext(entry.getKey(), wearer, i, false, true), stack));
+                if (!stack.isEmpty() && filter.test(stack)) return Optional.of(new SlotResult(new SlotContext(entry.getKey()), stack));
             }
         }
         return Optional.empty();
